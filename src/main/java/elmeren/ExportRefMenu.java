@@ -679,6 +679,10 @@ public class ExportRefMenu extends javax.swing.JFrame {
       }
     });
   }
+
+  public static void main(String args[]) {
+    new ExportRefMenu().Main();
+  }
   
   /**
    * This draws the image file stretched to exactly WIDTH x HEIGHT, ignoring its aspect ratio. For
