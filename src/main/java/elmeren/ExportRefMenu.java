@@ -4,7 +4,6 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
-import java.io.IOException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
@@ -530,20 +529,18 @@ public class ExportRefMenu extends javax.swing.JFrame {
   }//GEN-LAST:event_ESumvActionPerformed
 
   private void SelectAllActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_SelectAllActionPerformed
-    // Select All does not build the string from the per-box letters. It sets input to exactly "p"
-    // when checked, or "" when cleared, and drops any letters collected before.
+    // Select All sets input to all fifteen letters when checked, or "" when cleared, and drops
+    // any letters collected before.
     if(SelectAll.isSelected())
     {
-        input="p";
+        input="abcdefghijklmno";
     }
     else
     {
         input="";
     }
-    // setSelected does not fire ActionListeners, so the per-box handlers do not run here and no
-    // letters are appended. If one box is later unchecked, replace finds no letter to remove from
-    // "p", so input stays "p". If a box is checked again, its letter is appended after the "p",
-    // for example "pa".
+    // setSelected does not fire ActionListeners, so the per-box handlers do not run here. If one
+    // box is later unchecked, its handler removes its letter from input.
     Sunt.setSelected(SelectAll.isSelected());
     Sdoe.setSelected(SelectAll.isSelected());
     KPolD.setSelected(SelectAll.isSelected());
@@ -579,7 +576,11 @@ public class ExportRefMenu extends javax.swing.JFrame {
       XWPFWordExtractor extract=null;
       try {
         extract = open.ReadDocx();
-      } catch (IOException ex) {}
+      } catch (Exception ex) {
+        // A file that cannot be read or is not a .docx is reported, and the menu stays open.
+        javax.swing.JOptionPane.showMessageDialog(this, "Cannot read " + path + "\n" + ex.getMessage());
+        return;
+      }
       String text=extract.getText();
       // The output document comes from the same ReadAndWriteDocx that read the input. A paragraph
       // and a run are created on it first, so ExportReferences writes its results into newDoc
@@ -609,8 +610,8 @@ public class ExportRefMenu extends javax.swing.JFrame {
         dispose();
       }
       catch (Exception ex) {
-        // Only a fixed message is printed. The exception and its stack trace are discarded.
-        System.out.println("Exception Error");
+        ex.printStackTrace();
+        javax.swing.JOptionPane.showMessageDialog(this, "Exception Error\n" + ex);
       }
     }
   }//GEN-LAST:event_NextButtonActionPerformed
@@ -708,8 +709,8 @@ public class ExportRefMenu extends javax.swing.JFrame {
   /**
    * Holds the selected options as single-letter codes, each present at most once. The codes are:
    * Sunt a, Sdoe b, KPolD c, ΑΚ d, DSAPD e, ESDA f, PK g, KPD h, N i, ND j, Dikastirioy k, Plhm l,
-   * Efet m, Prot n, ESumv o. Select All replaces the whole string with "p". The string is passed
-   * unchanged to ExportReferences when Next is pressed.
+   * Efet m, Prot n, ESumv o. Select All replaces the whole string with all fifteen letters. The
+   * string is passed unchanged to ExportReferences when Next is pressed.
    */
   private String input;
   /**

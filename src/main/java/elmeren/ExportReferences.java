@@ -22,7 +22,7 @@ public class ExportReferences {
   /**
    * For each chosen category, in letter order a to o, writes "label: count" and then each
    * reference, in text order, each on its own line, and adds "label: count" to the list and the
-   * count to the total. "p" (Select All) chooses all fifteen.
+   * count to the total. "p" chooses all fifteen.
    */
   public void Allreferences() {
     for (int i = 0; i < LETTERS.length(); i++) {

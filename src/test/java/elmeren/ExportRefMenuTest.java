@@ -7,14 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -62,6 +65,12 @@ class ExportRefMenuTest {
     }
   }
 
+  void choose(File file) throws Exception {
+    Field path = ExportRefMenu.class.getDeclaredField("path");
+    path.setAccessible(true);
+    path.set(menu, file.getAbsolutePath());
+  }
+
   void openMenu() throws Exception {
     SwingUtilities.invokeAndWait(() -> menu = new ExportRefMenu());
   }
@@ -91,7 +100,9 @@ class ExportRefMenuTest {
     click("Sunt", "Sdoe", "ΑΚ", "Sunt");
     assertEquals("bd", field(menu, "input"));
     click("SelectAll");
-    assertEquals("p", field(menu, "input"));
+    assertEquals("abcdefghijklmno", field(menu, "input"));
+    click("ΑΚ"); // unchecked after Select All
+    assertEquals("abcefghijklmno", field(menu, "input"));
   }
 
   @Test
@@ -101,9 +112,7 @@ class ExportRefMenuTest {
       ReadAndWriteDocxTest.document(ExportReferencesTest.TEXT).write(out);
     }
     openMenu();
-    Field path = ExportRefMenu.class.getDeclaredField("path");
-    path.setAccessible(true);
-    path.set(menu, file.getAbsolutePath());
+    choose(file);
     click("ΑΚ", "N", "Efet", "NextButton");
 
     Frame results = shown(ExportRefResults.class).get(0);
@@ -114,6 +123,31 @@ class ExportRefMenuTest {
     assertEquals("ΑΚ: 2\nάρθρο 281 ΑΚ\nάρθρα 914, 932 ΑΚ\nΝ.: 1\nν. 2472/1997\nΕφετείου: 1\n123/2015 απόφαση του Εφετείου",
       new ReadAndWriteDocx("References.docx").ReadDocx().getText().trim());
     assertFalse(menu.isDisplayable());
+  }
+
+  @Test
+  void nextWithAFileThatIsNotADocxShowsTheErrorAndStaysOpen(@TempDir Path dir) throws Exception {
+    File file = dir.resolve("in.docx").toFile();
+    Files.writeString(file.toPath(), "not a docx");
+    openMenu();
+    choose(file);
+    SwingUtilities.invokeLater(((AbstractButton) field(menu, "NextButton"))::doClick); // the dialog is modal
+    JDialog dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++) {
+      Thread.sleep(50);
+      for (Window window : Window.getWindows()) {
+        if (window instanceof JDialog && window.isShowing()) {
+          dialog = (JDialog) window;
+        }
+      }
+    }
+    List<String> texts = new ArrayList<>();
+    labels(dialog, texts);
+    assertTrue(texts.contains("Cannot read " + file.getAbsolutePath()), texts.toString());
+    dialog.dispose();
+    SwingUtilities.invokeAndWait(() -> { });
+    assertTrue(menu.isDisplayable());
+    assertTrue(shown(ExportRefResults.class).isEmpty());
   }
 
   @Test
