@@ -22,11 +22,11 @@ public class ExportReferences {
   /**
    * For each chosen category, in letter order a to o, writes "label: count" and then each
    * reference, in text order, each on its own line, and adds "label: count" to the list and the
-   * count to the total. "p" chooses all fifteen.
+   * count to the total.
    */
   public void Allreferences() {
     for (int i = 0; i < LETTERS.length(); i++) {
-      if (input.contains("p") || input.indexOf(LETTERS.charAt(i)) != -1) {
+      if (input.indexOf(LETTERS.charAt(i)) != -1) {
         ArrayList<String> found = new ArrayList<String>();
         Matcher m = PATTERNS[i].matcher(text);
         while (m.find()) {

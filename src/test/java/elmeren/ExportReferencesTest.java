@@ -38,7 +38,7 @@ class ExportReferencesTest {
   @Test
   void selectAllTakesAllFifteenOnce() {
     ExportReferences[] export = new ExportReferences[1];
-    export(TEXT, "pa", export);
+    export(TEXT, "abcdefghijklmno", export);
     assertEquals(List.of("Συντ.: 0", "ΣΔΟΕ: 0", "ΚΠολΔ: 0", "ΑΚ: 2", "ΔΣΑΠΔ: 0", "ΕΣΔΑ: 1", "ΠΚ: 1", "ΚΠΔ: 0",
       "Ν.: 1", "ν.δ: 1", "Δικαστηρίου: 0", "Πλημ/κείου: 0", "Εφετείου: 1", "Πρωτοδικείου: 1", "Συμβάσεως: 1"),
       export[0].getList());
