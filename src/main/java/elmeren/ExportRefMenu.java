@@ -24,8 +24,7 @@ public class ExportRefMenu extends javax.swing.JFrame {
     ImageIcon imgbackground = new ImageIcon();
     // The background is scaled to a fixed 541x300. The file name is relative, so it is looked up
     // in the process's working directory.
-    BufferedImage display1=scaleImage(541, 300,"Blueprint border.jpg"); 
-    imgbackground.setImage(display1);
+    imgbackground.setImage(scaleImage(541, 300,"Blueprint border.jpg"));
     setContentPane(new JLabel(imgbackground)); 
     initComponents();
     // input is set to "" only after the components exist. The handlers cannot run before this
