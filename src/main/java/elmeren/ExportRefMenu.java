@@ -685,21 +685,21 @@ public class ExportRefMenu extends javax.swing.JFrame {
   }
   
   /**
-   * This draws the image file stretched to exactly WIDTH x HEIGHT, ignoring its aspect ratio. For
+   * This draws the image file stretched to exactly width x height, ignoring its aspect ratio. For
    * example, a 1082x300 picture is squeezed to half its width at 541x300. It returns null if any
    * exception occurs while drawing.
    */
-  BufferedImage scaleImage(int WIDTH, int HEIGHT,String filename) {
+  BufferedImage scaleImage(int width, int height,String filename) {
     BufferedImage bi=null;
     try {
 	ImageIcon ii = new ImageIcon(filename);//path to image
 	// TYPE_INT_RGB has no alpha channel, so transparent areas of the source become opaque. Pixels
 	// not covered by the image remain black.
-	bi = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+	bi = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 	Graphics2D g2d = bi.createGraphics();
 	// This hint only requests higher-quality rendering. It does not change the output size.
 	g2d.addRenderingHints(new RenderingHints(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY));
-	g2d.drawImage(ii.getImage(), 0, 0, WIDTH, HEIGHT,  null);
+	g2d.drawImage(ii.getImage(), 0, 0, width, height,  null);
     } catch (Exception e) {
 	return null;
     } 
