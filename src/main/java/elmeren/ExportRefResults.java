@@ -37,12 +37,12 @@ public class ExportRefResults extends javax.swing.JFrame {
     javax.swing.GroupLayout.SequentialGroup vertical = layout.createSequentialGroup()
       .addContainerGap()
       .addComponent(jLabel1);
-    // One line of the list a label: "label: count".
+    // Each line of the list, "label: count", gets a label of its own.
     for (String line : list) {
-      javax.swing.JLabel ListLabel = new javax.swing.JLabel(line);
-      ListLabel.setFont(new java.awt.Font("Trebuchet MS", 0, 12)); // NOI18N
-      horizontal.addComponent(ListLabel);
-      vertical.addComponent(ListLabel);
+      javax.swing.JLabel listLabel = new javax.swing.JLabel(line);
+      listLabel.setFont(new java.awt.Font("Trebuchet MS", 0, 12)); // NOI18N
+      horizontal.addComponent(listLabel);
+      vertical.addComponent(listLabel);
     }
     layout.setHorizontalGroup(
       layout.createSequentialGroup()
